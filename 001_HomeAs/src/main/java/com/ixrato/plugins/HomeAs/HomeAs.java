@@ -1,0 +1,17 @@
+package com.ixrato.plugins.HomeAs;
+
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class HomeAs extends JavaPlugin {
+    @Override
+	public void onEnable() {
+        // getCommand returns null unless "home" is declared in plugin.yml, so enabling would fail
+        // here.
+        getCommand("home").setExecutor(new Home());
+    }
+
+    @Override
+	public void onDisable() {
+
+    }
+}
