@@ -5,8 +5,6 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class HomeAs extends JavaPlugin {
     @Override
 	public void onEnable() {
-        // getCommand returns null unless "home" is declared in plugin.yml, so enabling would fail
-        // here.
         getCommand("home").setExecutor(new Home());
     }
 
