@@ -18,7 +18,7 @@ public class Home implements CommandExecutor {
             if (args.length > 0) {
             	// done records whether any subcommand matched. Each check below is a separate if,
             	// so a match does not stop the later checks.
-            	Boolean done = false;
+            	boolean done = false;
             	// setup var
             	String add1 = "";
             	if (args.length > 1){
