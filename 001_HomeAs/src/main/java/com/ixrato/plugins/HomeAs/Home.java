@@ -22,13 +22,11 @@ public class Home implements CommandExecutor {
             	// setup var
             	String add1 = "";
             	if (args.length > 1){
-            		add1 = args[1];
-            		add1 = " " + add1;
+            		add1 = " " + args[1];
             	}
             	String add2 = "";
             	if (args.length > 2){
-            		add2 = args[2];
-            		add2 = " " + add2;
+            		add2 = " " + args[2];
             	}
             	
             	// help
